@@ -1,0 +1,90 @@
+package com.fenbezo.players.Sx_activities;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.sax.sx.x.video.player.sxvideoplayer.hd.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConcatenatedPlaybackSource;
+import unnamed.MediaExtractors;
+import unnamed.PlaybackDataSourceFactory;
+import unnamed.PlaybackPlayer;
+import unnamed.PlaybackSource;
+import unnamed.PlaybackUtil;
+import unnamed.PlayerFactory;
+import unnamed.UriPlaybackSource;
+import unnamed.VideoItem;
+import unnamed.VideoRepository;
+
+/**
+ * Plays all VideoRepository videos as one looping playlist, starting at the index passed as
+ * "video_id".
+ */
+public class Sx_VideoPlayerActivity extends Activity {
+
+    PlaybackPlayer player;
+    List<VideoItem> videos;
+    int selectedIndex = 0;
+    PlayerView playerView;
+
+    @SuppressLint("ResourceType")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videoplayer_sx);
+
+        // Index into the repository list; defaults to 0 when absent.
+        int selected = getIntent().getIntExtra("video_id", 0);
+        videos = new ArrayList<>();
+        videos = VideoRepository.getInstance().getVideos();
+        playerView = (PlayerView) findViewById(R.id.player_Sx);
+
+        player = PlayerFactory.createPlayer(this);
+        playerView.setPlayer(player);
+        // Resize mode and repeat mode are passed as raw ints; their meaning depends on the player
+        // library's constants.
+        playerView.setResizeMode(0);
+        player.setRepeatMode(1);
+
+        PlaybackDataSourceFactory dataSourceFactory = new PlaybackDataSourceFactory(this, PlaybackUtil.userAgent(this, getPackageName()));
+        MediaExtractors extractorsFactory = new MediaExtractors();
+
+        PlaybackSource[] mediaItems = new PlaybackSource[videos.size()];
+
+        for (int i = 0; i < mediaItems.length; i++) {
+            String path = videos.get(i).getPath();
+            UriPlaybackSource mediaSource = new UriPlaybackSource(Uri.parse(path), dataSourceFactory, extractorsFactory, null, null);
+            mediaItems[i] = mediaSource;
+        }
+
+        // A single video is used directly; otherwise all are concatenated so next/previous walk
+        // the list.
+        PlaybackSource mediaSource = mediaItems.length == 1 ? mediaItems[0]
+                : new ConcatenatedPlaybackSource(mediaItems);
+
+        player.prepare(mediaSource);
+        // position value meaning "unset": start at the default position of the chosen item
+        player.seekTo(selected, -9223372036854775807L);
+        player.setPlayWhenReady(true);
+
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the player created in onCreate.
+        player.release();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent broadcastIntent = new Intent("ACTION_CLOSE");
+        sendBroadcast(broadcastIntent);
+        finish();
+    }
+}
