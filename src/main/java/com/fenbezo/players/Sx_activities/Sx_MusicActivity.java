@@ -236,7 +236,7 @@ public class Sx_MusicActivity extends AppCompatActivity {
 
         /**
          * Section 1 keeps query order; 2 sorts by album, 3 by artist, using String.compareTo
-         * (case-sensitive, by char value). A null album or artist throws NullPointerException.
+         * (case-sensitive, by char value). A null album or artist sorts as an empty one, first.
          */
         private void sortSongs(int sectionNumber) {
 
@@ -251,7 +251,9 @@ public class Sx_MusicActivity extends AppCompatActivity {
                         }
 
                         public int compareByAlbum(Song song1, Song song2) {
-                            return song1.getAlbum().compareTo(song2.getAlbum());
+                            String album1 = song1.getAlbum() == null ? "" : song1.getAlbum();
+                            String album2 = song2.getAlbum() == null ? "" : song2.getAlbum();
+                            return album1.compareTo(album2);
                         }
                     });
                     break;
@@ -263,7 +265,9 @@ public class Sx_MusicActivity extends AppCompatActivity {
                         }
 
                         public int compareByArtist(Song song1, Song song2) {
-                            return song1.getArtist().compareTo(song2.getArtist());
+                            String artist1 = song1.getArtist() == null ? "" : song1.getArtist();
+                            String artist2 = song2.getArtist() == null ? "" : song2.getArtist();
+                            return artist1.compareTo(artist2);
                         }
                     });
                     break;

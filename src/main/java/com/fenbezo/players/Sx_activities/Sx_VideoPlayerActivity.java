@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sax.sx.x.video.player.sxvideoplayer.hd.R;
 
@@ -47,10 +48,10 @@ public class Sx_VideoPlayerActivity extends Activity {
 
         player = PlayerFactory.createPlayer(this);
         playerView.setPlayer(player);
-        // Resize mode and repeat mode are passed as raw ints; their meaning depends on the player
-        // library's constants.
+        // Resize mode is passed as a raw int; its meaning depends on the player library's
+        // constants. The whole playlist repeats, not just the current video.
         playerView.setResizeMode(0);
-        player.setRepeatMode(1);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         PlaybackDataSourceFactory dataSourceFactory = new PlaybackDataSourceFactory(this, PlaybackUtil.userAgent(this, getPackageName()));
         MediaExtractors extractorsFactory = new MediaExtractors();

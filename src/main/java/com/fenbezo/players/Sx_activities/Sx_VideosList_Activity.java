@@ -64,6 +64,7 @@ public class Sx_VideosList_Activity extends AppCompatActivity {
      */
     private void loadVideos(String path) {
 
+        Cursor cursor = null;
         try {
 
             String[] projection = new String[]{
@@ -74,7 +75,7 @@ public class Sx_VideosList_Activity extends AppCompatActivity {
                     MediaStore.Video.Media.DURATION};
 
             ContentResolver resolver = getContentResolver();
-            Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+            cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
 
             if (cursor != null) {
 
@@ -99,12 +100,14 @@ public class Sx_VideosList_Activity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                 }
-                // Skipped if an exception is thrown inside the loop.
-                cursor.close();
             }
         }
         catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 

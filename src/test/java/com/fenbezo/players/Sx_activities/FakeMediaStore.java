@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * MediaStore's "media" provider for the tests: video rows in two folders, and audio rows whose
- * query, album and artist orders all differ.
+ * query, album and artist orders all differ, one without an album and one without an artist.
  */
 public class FakeMediaStore extends ContentProvider {
 
@@ -22,8 +22,8 @@ public class FakeMediaStore extends ContentProvider {
             {3, "/sdcard/Movies/c.mp4", "Gamma", 10, 45000L}};
     static final List<String> AUDIO_COLUMNS = Arrays.asList("_id", "_data", "title", "_size", "duration", "album", "artist");
     static final Object[][] SONGS = {
-            {1, "/sdcard/Music/one.mp3", "One", 10, 60000L, "B", "C"},
-            {2, "/sdcard/Music/two.mp3", "Two", 10, 60000L, "C", "A"},
+            {1, "/sdcard/Music/one.mp3", "One", 10, 60000L, null, "C"},
+            {2, "/sdcard/Music/two.mp3", "Two", 10, 60000L, "C", null},
             {3, "/sdcard/Music/three.mp3", "Three", 10, 60000L, "A", "B"}};
 
     @Override

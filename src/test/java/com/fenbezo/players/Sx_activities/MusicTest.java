@@ -54,7 +54,7 @@ public class MusicTest {
     @Test
     public void tabsListSongsAsFoundByAlbumAndByArtist() {
         assertEquals(Arrays.asList("One", "Two", "Three"), titles(tab(0).songs));
-        assertEquals(Arrays.asList("Three", "One", "Two"), titles(tab(1).songs));
+        assertEquals(Arrays.asList("One", "Three", "Two"), titles(tab(1).songs));
         assertEquals(Arrays.asList("Two", "Three", "One"), titles(tab(2).songs));
     }
 

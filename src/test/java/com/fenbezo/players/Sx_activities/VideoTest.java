@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
 import com.sax.sx.x.video.player.sxvideoplayer.hd.R;
 
 import org.junit.Before;
@@ -55,6 +56,7 @@ public class VideoTest {
         Sx_VideoPlayerActivity player = Robolectric.buildActivity(Sx_VideoPlayerActivity.class, started).setup().get();
         assertEquals(2, player.player.getCurrentTimeline().getWindowCount());
         assertEquals(1, player.player.getCurrentWindowIndex());
+        assertEquals(Player.REPEAT_MODE_ALL, player.player.getRepeatMode());
         assertEquals("/sdcard/Movies/c.mp4", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
