@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 public final class PlayerFactory {
 
     private PlayerFactory() {
     }
 
-    public static PlaybackPlayer createPlayer(Context context) {
-        return new PlaybackPlayer(context);
+    public static SimpleExoPlayer createPlayer(Context context) {
+        return new SimpleExoPlayer.Builder(context).build();
     }
 }

@@ -5,19 +5,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.sax.sx.x.video.player.sxvideoplayer.hd.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConcatenatedPlaybackSource;
-import unnamed.MediaExtractors;
-import unnamed.PlaybackDataSourceFactory;
-import unnamed.PlaybackPlayer;
-import unnamed.PlaybackSource;
-import unnamed.PlaybackUtil;
 import unnamed.PlayerFactory;
 import unnamed.Song;
 import unnamed.SongRepository;
@@ -29,7 +29,7 @@ import unnamed.UriPlaybackSource;
  */
 public class Sx_MusicPlayerActivity extends AppCompatActivity {
 
-    PlaybackPlayer player;
+    SimpleExoPlayer player;
     int musicId;
     int currentIndex = 0;
     List<Song> songs;
@@ -58,11 +58,11 @@ public class Sx_MusicPlayerActivity extends AppCompatActivity {
         playerView.setPlayer(player);
         playbackControlView.setPlayer(player);
 
-        PlaybackDataSourceFactory dataSourceFactory = new PlaybackDataSourceFactory(this, PlaybackUtil.userAgent(this, "Music Player"), null);
-        MediaExtractors extractorsFactory = new MediaExtractors();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "Music Player"), null);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // With an empty list the array is empty and the concatenated branch below gets zero
         // sources.
-        PlaybackSource[] mediaItems = new PlaybackSource[songs.size()];
+        MediaSource[] mediaItems = new MediaSource[songs.size()];
 
         for (int i = 0; i < mediaItems.length; i++) {
             String path = songs.get(i).getPath();
@@ -71,8 +71,8 @@ public class Sx_MusicPlayerActivity extends AppCompatActivity {
         }
 
         // A single item is used directly instead of being wrapped in a concatenation.
-        PlaybackSource mediaSource = mediaItems.length == 1 ? mediaItems[0]
-                : new ConcatenatedPlaybackSource(mediaItems);
+        MediaSource mediaSource = mediaItems.length == 1 ? mediaItems[0]
+                : new ConcatenatingMediaSource(mediaItems);
 
         player.prepare(mediaSource);
         // position value meaning "unset": start at the default position of the chosen item

@@ -7,18 +7,18 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.sax.sx.x.video.player.sxvideoplayer.hd.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConcatenatedPlaybackSource;
-import unnamed.MediaExtractors;
-import unnamed.PlaybackDataSourceFactory;
-import unnamed.PlaybackPlayer;
-import unnamed.PlaybackSource;
-import unnamed.PlaybackUtil;
 import unnamed.PlayerFactory;
 import unnamed.UriPlaybackSource;
 import unnamed.VideoItem;
@@ -30,7 +30,7 @@ import unnamed.VideoRepository;
  */
 public class Sx_VideoPlayerActivity extends Activity {
 
-    PlaybackPlayer player;
+    SimpleExoPlayer player;
     List<VideoItem> videos;
     int selectedIndex = 0;
     PlayerView playerView;
@@ -53,10 +53,10 @@ public class Sx_VideoPlayerActivity extends Activity {
         playerView.setResizeMode(0);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
-        PlaybackDataSourceFactory dataSourceFactory = new PlaybackDataSourceFactory(this, PlaybackUtil.userAgent(this, getPackageName()));
-        MediaExtractors extractorsFactory = new MediaExtractors();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getPackageName()));
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-        PlaybackSource[] mediaItems = new PlaybackSource[videos.size()];
+        MediaSource[] mediaItems = new MediaSource[videos.size()];
 
         for (int i = 0; i < mediaItems.length; i++) {
             String path = videos.get(i).getPath();
@@ -66,8 +66,8 @@ public class Sx_VideoPlayerActivity extends Activity {
 
         // A single video is used directly; otherwise all are concatenated so next/previous walk
         // the list.
-        PlaybackSource mediaSource = mediaItems.length == 1 ? mediaItems[0]
-                : new ConcatenatedPlaybackSource(mediaItems);
+        MediaSource mediaSource = mediaItems.length == 1 ? mediaItems[0]
+                : new ConcatenatingMediaSource(mediaItems);
 
         player.prepare(mediaSource);
         // position value meaning "unset": start at the default position of the chosen item
