@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -76,7 +77,7 @@ public class Sx_MusicPlayerActivity extends AppCompatActivity {
 
         player.prepare(mediaSource);
         // position value meaning "unset": start at the default position of the chosen item
-        player.seekTo(musicId, -9223372036854775807L);
+        player.seekTo(musicId, C.TIME_UNSET);
         player.setPlayWhenReady(true);
     }
 

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -48,9 +50,8 @@ public class Sx_VideoPlayerActivity extends Activity {
 
         player = PlayerFactory.createPlayer(this);
         playerView.setPlayer(player);
-        // Resize mode is passed as a raw int; its meaning depends on the player library's
-        // constants. The whole playlist repeats, not just the current video.
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        // The whole playlist repeats, not just the current video.
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getPackageName()));
@@ -71,7 +72,7 @@ public class Sx_VideoPlayerActivity extends Activity {
 
         player.prepare(mediaSource);
         // position value meaning "unset": start at the default position of the chosen item
-        player.seekTo(selected, -9223372036854775807L);
+        player.seekTo(selected, C.TIME_UNSET);
         player.setPlayWhenReady(true);
 
     }
