@@ -199,7 +199,7 @@ public class Sx_MusicActivity extends AppCompatActivity {
                         int column_artist = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST);
                         // Not a column index: a running counter, so each song's id is its row
                         // position in this list, starting at 0.
-                        int column_id = 0;
+                        int id = 0;
 
                         do {
 
@@ -212,7 +212,7 @@ public class Sx_MusicActivity extends AppCompatActivity {
                             String artist = cursor.getString(column_artist);
 
                             Song song = new Song();
-                            song.setId(column_id);
+                            song.setId(id);
                             song.setTitle(title);
                             song.setDuration(duration);
                             song.setAlbum(album);
@@ -220,7 +220,7 @@ public class Sx_MusicActivity extends AppCompatActivity {
                             song.setPath(path);
 
                             songs.add(song);
-                            column_id++;
+                            id++;
                         } while (cursor.moveToNext());
                     }
                     // Closed only on the normal path; an exception inside the loop skips this

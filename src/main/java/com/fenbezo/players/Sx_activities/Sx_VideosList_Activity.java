@@ -86,7 +86,7 @@ public class Sx_VideosList_Activity extends AppCompatActivity {
                     int column_path = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                     // A position counter, not a column: it increments only for kept rows, so ids
                     // are 0..n-1 in list order.
-                    int column_id = 0;
+                    int id = 0;
 
                     do {
                         String title = cursor.getString(column_title);
@@ -94,9 +94,9 @@ public class Sx_VideosList_Activity extends AppCompatActivity {
                         String file = cursor.getString(column_path);
 
                         if (file.contains(path)) {
-                            VideoItem video = new VideoItem(column_id, title, file, duration);
+                            VideoItem video = new VideoItem(id, title, file, duration);
                             videos.add(video);
-                            column_id++;
+                            id++;
                         }
                     } while (cursor.moveToNext());
                 }
