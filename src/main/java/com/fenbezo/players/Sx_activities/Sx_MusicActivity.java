@@ -245,9 +245,9 @@ public class Sx_MusicActivity extends AppCompatActivity {
                     break;
                 case 2:
 
-                    Collections.sort(songs, new Comparator() {
-                        public int compare(Object o1, Object o2) {
-                            return compareByAlbum((Song) o1, (Song) o2);
+                    Collections.sort(songs, new Comparator<Song>() {
+                        public int compare(Song o1, Song o2) {
+                            return compareByAlbum(o1, o2);
                         }
 
                         public int compareByAlbum(Song song1, Song song2) {
@@ -259,9 +259,9 @@ public class Sx_MusicActivity extends AppCompatActivity {
                     break;
                 case 3:
 
-                    Collections.sort(songs, new Comparator() {
-                        public int compare(Object o1, Object o2) {
-                            return compareByArtist((Song) o1, (Song) o2);
+                    Collections.sort(songs, new Comparator<Song>() {
+                        public int compare(Song o1, Song o2) {
+                            return compareByArtist(o1, o2);
                         }
 
                         public int compareByArtist(Song song1, Song song2) {
